@@ -52,7 +52,7 @@ public class MainActivity extends UnityPlayerActivity {
      * Called from Unity to bind the receiver; if SDK init finished earlier, its outcome is sent
      * now so it is not lost with the messages dropped before binding.
      */
-    public void setUnityGameObjectName(String name) {
+    public synchronized void setUnityGameObjectName(String name) {
         this.gameObjectName = name;
         Log.d(TAG, "bind gameObjectName=" + this.gameObjectName);
 
@@ -122,10 +122,13 @@ public class MainActivity extends UnityPlayerActivity {
             @Override
             public void initSuccess() {
                 Log.d(TAG, "初始化成功");
-                callUnityFunc("OnInitSuccess", "");
-                // initState is set after the send attempt whether or not the message reached
-                // Unity, so a later bind replays the success.
-                initState = 1;
+                synchronized (MainActivity.this) {
+                    callUnityFunc("OnInitSuccess", "");
+                    // initState is kept only when the send was dropped because Unity had not
+                    // bound yet, so a later bind replays the success once; a delivered one is
+                    // not repeated.
+                    initState = gameObjectName == null || gameObjectName.isEmpty() ? 1 : 0;
+                }
             }
 
             @Override
@@ -133,9 +136,11 @@ public class MainActivity extends UnityPlayerActivity {
                 // 初始化失败
                 Toast("初始化失败");
                 Log.d(TAG, "初始化失败");
-                callUnityFunc("OnInitFailed", "");
-                // Failure is stored as -1 the same way, for replay on a later bind.
-                initState = -1;
+                synchronized (MainActivity.this) {
+                    callUnityFunc("OnInitFailed", "");
+                    // Failure is stored as -1 the same way, for replay on a later bind.
+                    initState = gameObjectName == null || gameObjectName.isEmpty() ? -1 : 0;
+                }
             }
         });
 
