@@ -219,59 +219,59 @@ public class MainActivity extends UnityPlayerActivity {
     public void doPay(String jsonParams) {
         JsonParser parser = new JsonParser();
         // The cast needs a top-level JSON object; an array or primitive throws ClassCastException.
-        JsonObject josnObject = (JsonObject) parser.parse(jsonParams);
+        JsonObject jsonObject = (JsonObject) parser.parse(jsonParams);
 
         PayParams payParams = new PayParams();
         // Required keys are read without a null check: Gson's get returns null for an absent key,
         // so a missing required key throws NullPointerException here and no payment starts.
-        payParams.setOrderId(josnObject.get("orderId").getAsString());//订单号-- 不为空
-        payParams.setServerId(josnObject.get("serverId").getAsString());//服务器ID-- 不为空
-        payParams.setServerName(josnObject.get("serverName").getAsString());//服务器名称-- 不为空
-        payParams.setRoleId(josnObject.get("roleId").getAsString());//role_id-- 不为空
-        payParams.setRoleLevel(josnObject.get("roleLevel").getAsString());//角色等级-- 不为空
-        payParams.setRoleName(josnObject.get("roleName").getAsString());//角色名-- 不为空
-        payParams.setExchangeRate(josnObject.get("exchangeRate").getAsString());//兑换比例-- 不为空
-        payParams.setRoleBalance(josnObject.get("roleBalance").getAsString());//角色游戏币余额-- 不为空
+        payParams.setOrderId(jsonObject.get("orderId").getAsString());//订单号-- 不为空
+        payParams.setServerId(jsonObject.get("serverId").getAsString());//服务器ID-- 不为空
+        payParams.setServerName(jsonObject.get("serverName").getAsString());//服务器名称-- 不为空
+        payParams.setRoleId(jsonObject.get("roleId").getAsString());//role_id-- 不为空
+        payParams.setRoleLevel(jsonObject.get("roleLevel").getAsString());//角色等级-- 不为空
+        payParams.setRoleName(jsonObject.get("roleName").getAsString());//角色名-- 不为空
+        payParams.setExchangeRate(jsonObject.get("exchangeRate").getAsString());//兑换比例-- 不为空
+        payParams.setRoleBalance(jsonObject.get("roleBalance").getAsString());//角色游戏币余额-- 不为空
         // The keys here are "party" and "roleVip", while the role-record methods read "society"
         // and "vipLevel" for the same kind of data.
-        payParams.setRoleParty(josnObject.get("party").getAsString());//帮派-- 不为空
-        payParams.setRoleVIPLevel(josnObject.get("roleVip").getAsString());//角色 VIP-- 不为空
+        payParams.setRoleParty(jsonObject.get("party").getAsString());//帮派-- 不为空
+        payParams.setRoleVIPLevel(jsonObject.get("roleVip").getAsString());//角色 VIP-- 不为空
 
-        payParams.setMoney(josnObject.get("money").getAsString());//金额-- 不为空
-        payParams.setProductId(josnObject.get("productId").getAsString());//平台商品ID--不为空
+        payParams.setMoney(jsonObject.get("money").getAsString());//金额-- 不为空
+        payParams.setProductId(jsonObject.get("productId").getAsString());//平台商品ID--不为空
 
         // Optional keys are checked first; absent notifyUrl, rexInfo and oexInfo leave those
         // fields unset, while the others below fall back to defaults.
-        if (josnObject.get("notifyUrl") != null)
-            payParams.setNotifyUrl(josnObject.get("notifyUrl").getAsString());//异步兑换地址，可为空
+        if (jsonObject.get("notifyUrl") != null)
+            payParams.setNotifyUrl(jsonObject.get("notifyUrl").getAsString());//异步兑换地址，可为空
 
-        if (josnObject.get("coinType") != null)
-            payParams.setCoinType(josnObject.get("coinType").getAsString());//币种-- 默认人民币
+        if (jsonObject.get("coinType") != null)
+            payParams.setCoinType(jsonObject.get("coinType").getAsString());//币种-- 默认人民币
         else
             payParams.setCoinType("人民币");
 
-        if (josnObject.get("productName") != null)
-            payParams.setProductName(josnObject.get("productName").getAsString());// 商品名称
+        if (jsonObject.get("productName") != null)
+            payParams.setProductName(jsonObject.get("productName").getAsString());// 商品名称
         else
             payParams.setProductName("");
 
-        if (josnObject.get("productDesc") != null)
-            payParams.setProductDesc(josnObject.get("productDesc").getAsString());// 商品描述
+        if (jsonObject.get("productDesc") != null)
+            payParams.setProductDesc(jsonObject.get("productDesc").getAsString());// 商品描述
         else
             payParams.setProductDesc("");
 
         // getAsInt accepts a number or numeric string, e.g. "count": "3" gives 3; an absent count
         // gives 1.
-        if (josnObject.get("count") != null)
-            payParams.setCount(josnObject.get("count").getAsInt());// 商品数量-- 默认1
+        if (jsonObject.get("count") != null)
+            payParams.setCount(jsonObject.get("count").getAsInt());// 商品数量-- 默认1
         else
             payParams.setCount(1);
 
-        if (josnObject.get("rexInfo") != null)
-            payParams.setrExInfo(josnObject.get("rexInfo").getAsString());//透传字段
+        if (jsonObject.get("rexInfo") != null)
+            payParams.setrExInfo(jsonObject.get("rexInfo").getAsString());//透传字段
 
-        if (josnObject.get("oexInfo") != null)
-            payParams.setoExInfo(josnObject.get("oexInfo").getAsString());//透传字段
+        if (jsonObject.get("oexInfo") != null)
+            payParams.setoExInfo(jsonObject.get("oexInfo").getAsString());//透传字段
 
         // payTransactionId reports the SDK's transaction id separately from the success, fail and
         // cancel results.
@@ -304,22 +304,22 @@ public class MainActivity extends UnityPlayerActivity {
      */
     public void doRecordCreateRole(String jsonParams) {
         JsonParser parser = new JsonParser();
-        JsonObject josnObject = (JsonObject) parser.parse(jsonParams);
+        JsonObject jsonObject = (JsonObject) parser.parse(jsonParams);
 
         SubmitExtraDataParams extraDataParams = new SubmitExtraDataParams();
         extraDataParams.setSubmitType(2);//2 是创建角色
         // All seven keys are required and read with the same unchecked get as doPay; only rexInfo
         // is optional.
-        extraDataParams.setRoleLevel(josnObject.get("roleLevel").getAsString());//角色等级
-        extraDataParams.setRoleId(josnObject.get("roleId").getAsString());//角色ID
-        extraDataParams.setServerId(josnObject.get("serverId").getAsString());//所在服务器id
-        extraDataParams.setServerName(josnObject.get("serverName").getAsString());//所在服务器名 字
-        extraDataParams.setRoleName(josnObject.get("roleName").getAsString());//角色名称
-        extraDataParams.setRoleVIPLevel(josnObject.get("vipLevel").getAsString());//角色VIP等级
-        extraDataParams.setSociety(josnObject.get("society").getAsString());//帮派名称
+        extraDataParams.setRoleLevel(jsonObject.get("roleLevel").getAsString());//角色等级
+        extraDataParams.setRoleId(jsonObject.get("roleId").getAsString());//角色ID
+        extraDataParams.setServerId(jsonObject.get("serverId").getAsString());//所在服务器id
+        extraDataParams.setServerName(jsonObject.get("serverName").getAsString());//所在服务器名 字
+        extraDataParams.setRoleName(jsonObject.get("roleName").getAsString());//角色名称
+        extraDataParams.setRoleVIPLevel(jsonObject.get("vipLevel").getAsString());//角色VIP等级
+        extraDataParams.setSociety(jsonObject.get("society").getAsString());//帮派名称
 
-        if (josnObject.get("rexInfo") != null)
-            extraDataParams.setrExInfo(josnObject.get("rexInfo").getAsString());//透传字段
+        if (jsonObject.get("rexInfo") != null)
+            extraDataParams.setrExInfo(jsonObject.get("rexInfo").getAsString());//透传字段
 
         ZYSDK.setData(MainActivity.this, extraDataParams, new GameSetDataBack() {
             @Override
@@ -339,20 +339,20 @@ public class MainActivity extends UnityPlayerActivity {
      */
     public void doRecordEnterGame(String jsonParams) {
         JsonParser parser = new JsonParser();
-        JsonObject josnObject = (JsonObject) parser.parse(jsonParams);
+        JsonObject jsonObject = (JsonObject) parser.parse(jsonParams);
 
         SubmitExtraDataParams extraDataParams = new SubmitExtraDataParams();
         extraDataParams.setSubmitType(1);//1 是进入游戏
-        extraDataParams.setRoleLevel(josnObject.get("roleLevel").getAsString());//角色等级
-        extraDataParams.setRoleId(josnObject.get("roleId").getAsString());//角色ID
-        extraDataParams.setServerId(josnObject.get("serverId").getAsString());//所在服务器id
-        extraDataParams.setServerName(josnObject.get("serverName").getAsString());//所在服务器名 字
-        extraDataParams.setRoleName(josnObject.get("roleName").getAsString());//角色名称
-        extraDataParams.setRoleVIPLevel(josnObject.get("vipLevel").getAsString());//角色VIP等级
-        extraDataParams.setSociety(josnObject.get("society").getAsString());//帮派名称
+        extraDataParams.setRoleLevel(jsonObject.get("roleLevel").getAsString());//角色等级
+        extraDataParams.setRoleId(jsonObject.get("roleId").getAsString());//角色ID
+        extraDataParams.setServerId(jsonObject.get("serverId").getAsString());//所在服务器id
+        extraDataParams.setServerName(jsonObject.get("serverName").getAsString());//所在服务器名 字
+        extraDataParams.setRoleName(jsonObject.get("roleName").getAsString());//角色名称
+        extraDataParams.setRoleVIPLevel(jsonObject.get("vipLevel").getAsString());//角色VIP等级
+        extraDataParams.setSociety(jsonObject.get("society").getAsString());//帮派名称
 
-        if (josnObject.get("rexInfo") != null)
-            extraDataParams.setrExInfo(josnObject.get("rexInfo").getAsString());//透传字段
+        if (jsonObject.get("rexInfo") != null)
+            extraDataParams.setrExInfo(jsonObject.get("rexInfo").getAsString());//透传字段
 
 
         ZYSDK.setData(MainActivity.this, extraDataParams, new GameSetDataBack() {
@@ -374,20 +374,20 @@ public class MainActivity extends UnityPlayerActivity {
      */
     public void doRecordLevelUp(String jsonParams) {
         JsonParser parser = new JsonParser();
-        JsonObject josnObject = (JsonObject) parser.parse(jsonParams);
+        JsonObject jsonObject = (JsonObject) parser.parse(jsonParams);
 
         SubmitExtraDataParams extraDataParams = new SubmitExtraDataParams();
         extraDataParams.setSubmitType(3);//3 是升级
-        extraDataParams.setRoleLevel(josnObject.get("roleLevel").getAsString());//角色等级
-        extraDataParams.setRoleId(josnObject.get("roleId").getAsString());//角色ID
-        extraDataParams.setServerId(josnObject.get("serverId").getAsString());//所在服务器id
-        extraDataParams.setServerName(josnObject.get("serverName").getAsString());//所在服务器名 字
-        extraDataParams.setRoleName(josnObject.get("roleName").getAsString());//角色名称
-        extraDataParams.setRoleVIPLevel(josnObject.get("vipLevel").getAsString());//角色VIP等级
-        extraDataParams.setSociety(josnObject.get("society").getAsString());//帮派名称
+        extraDataParams.setRoleLevel(jsonObject.get("roleLevel").getAsString());//角色等级
+        extraDataParams.setRoleId(jsonObject.get("roleId").getAsString());//角色ID
+        extraDataParams.setServerId(jsonObject.get("serverId").getAsString());//所在服务器id
+        extraDataParams.setServerName(jsonObject.get("serverName").getAsString());//所在服务器名 字
+        extraDataParams.setRoleName(jsonObject.get("roleName").getAsString());//角色名称
+        extraDataParams.setRoleVIPLevel(jsonObject.get("vipLevel").getAsString());//角色VIP等级
+        extraDataParams.setSociety(jsonObject.get("society").getAsString());//帮派名称
 
-        if (josnObject.get("rexInfo") != null)
-            extraDataParams.setrExInfo(josnObject.get("rexInfo").getAsString());//透传字段
+        if (jsonObject.get("rexInfo") != null)
+            extraDataParams.setrExInfo(jsonObject.get("rexInfo").getAsString());//透传字段
 
 
         ZYSDK.setData(MainActivity.this, extraDataParams, new GameSetDataBack() {
