@@ -170,14 +170,13 @@ public final class R {
         public static final int FontFamily_fontProviderQuery;
 
         static {
-            int[] fontFamilyAttrs = {R.attr.fontProviderAuthority, R.attr.fontProviderCerts,
+            FontFamily = new int[]{R.attr.fontProviderAuthority, R.attr.fontProviderCerts,
                     R.attr.fontProviderFetchStrategy, R.attr.fontProviderFetchTimeout,
                     R.attr.fontProviderPackage, R.attr.fontProviderQuery};
-            FontFamily = fontFamilyAttrs;
-            int[] fontFamilyFontAttrs = {16844082, 16844083, 16844095, 16844143, 16844144, R.attr.font,
+            FontFamilyFont = new int[]{android.R.attr.font, android.R.attr.fontWeight, android.R.attr.fontStyle,
+                    android.R.attr.ttcIndex, android.R.attr.fontVariationSettings, R.attr.font,
                     R.attr.fontStyle, R.attr.fontVariationSettings, R.attr.fontWeight,
                     R.attr.ttcIndex};
-            FontFamilyFont = fontFamilyFontAttrs;
             FontFamily_fontProviderAuthority = 0;
             FontFamily_fontProviderCerts = 1;
             FontFamily_fontProviderFetchStrategy = 2;
